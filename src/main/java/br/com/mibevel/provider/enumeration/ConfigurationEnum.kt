@@ -1,0 +1,3 @@
+package br.com.mibevel.provider.enumeration
+
+enum class ConfigurationEnum { jivochatConfig }

@@ -1,0 +1,3 @@
+package br.com.mibevel.provider.model
+
+class MibevelTheme(val navigationBarItensColor: MibevelColor)
