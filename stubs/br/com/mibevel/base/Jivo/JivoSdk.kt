@@ -1,4 +1,4 @@
-// Stand-in for the chat SDK: a local page whose jivoapi:// links go to the delegate.
+// Stand-in for the chat SDK.
 package br.com.mibevel.base.Jivo
 
 import android.net.Uri
@@ -15,10 +15,9 @@ class JivoSdk(private val webView: WebView? = null, private val language: String
 
     fun prepare() {
         webView?.webViewClient = object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
-                val uri = Uri.parse(url)
-                if (uri.scheme == "jivoapi") delegate?.onEvent(uri.host, uri.path.orEmpty().drop(1))
-                return uri.scheme == "jivoapi"
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String) = Uri.parse(url).run {
+                if (scheme == "jivoapi") delegate?.onEvent(host, path?.drop(1))
+                scheme == "jivoapi"
             }
         }
         webView?.loadData(page, "text/html", "UTF-8")

@@ -1,5 +1,6 @@
 package br.com.mibevel.base.Jivo
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -29,10 +30,10 @@ class JivoActivity : AppCompatActivity(), JivoDelegate {
             Toast.makeText(this, "Conversa finalizada.", Toast.LENGTH_LONG).show()
         }
 
-        if (name == "url.click") {
+        if (name == "url.click" && data != null) {
             // The clicked link opens in whichever app handles VIEW for that URI.
             val intent = Intent("android.intent.action.VIEW", Uri.parse(data))
-            startActivity(intent)
+            try { startActivity(intent) } catch (e: ActivityNotFoundException) {}
         }
     }
 

@@ -6,8 +6,8 @@ import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.*
+import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class JivoActivityTest {
@@ -22,5 +22,8 @@ class JivoActivityTest {
         assertEquals("http://a.b", intent.dataString)
         webView.webViewClient.shouldOverrideUrlLoading(null, "jivoapi://chat.accept")
         assertEquals("Um operador está disponível para te atender.", ShadowToast.getTextOfLatestToast())
+        shadowOf(activity.application).checkActivities(true)
+        activity.onEvent("url.click", "x:1")
+        activity.onEvent("url.click", null)
     }
 }
