@@ -32,7 +32,7 @@ class JivoActivity : AppCompatActivity(), JivoDelegate {
 
         if (name == "url.click" && data != null) {
             // The clicked link opens in whichever app handles VIEW for that URI.
-            val intent = Intent("android.intent.action.VIEW", Uri.parse(data))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(data))
             try { startActivity(intent) } catch (e: ActivityNotFoundException) {}
         }
     }
